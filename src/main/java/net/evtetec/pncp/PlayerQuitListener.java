@@ -1,0 +1,30 @@
+package net.evtetec.pncp;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerQuitEvent;
+
+public class PlayerQuitListener
+  implements Listener
+{
+  public static boolean active = false;
+  
+  @EventHandler
+  public void onPlayerQuit(PlayerQuitEvent event)
+  {
+    if (!active)
+    {
+      Player player = event.getPlayer();
+      // Membership and removal both go by getKey's result, not the Player object.
+      if (PNCP.getTracker().players.contains(PNCP.getTracker().getKey(player))) {
+        PNCP.getTracker().players.remove(PNCP.getTracker().getKey(player));
+      }
+    }
+    else
+    {
+      // While active, quitting players stay tracked; the quit is only counted.
+      PNCP.Flags.counter += 1;
+    }
+  }
+}
