@@ -2,6 +2,8 @@ package net.evtetec.pncp;
 
 import java.io.File;
 
+import net.evtetec.strings.ConsoleMessenger;
+
 import org.bukkit.configuration.file.YamlConfiguration;
 
 public class ConfigFile
@@ -56,7 +58,7 @@ public class ConfigFile
         // every caller.
         ConfigFile.file = file;
         config = YamlConfiguration.loadConfiguration(file);
-        ConsoleLog.log(new StringBuilder(prefix).append(file.getName()).toString());
+        ConsoleMessenger.send(new StringBuilder(prefix).append(file.getName()).toString());
 
         // The loaded-config counter only grows while enabled is true.
         if (enabled) {

@@ -101,7 +101,7 @@ public class FakePlayerPackets {
         velocityPacket.setEntityId(i);
         velocityPacket.setX(vector.getX());
         velocityPacket.setY(vector.getY());
-        velocityPacket.setZ(vector.getZ() * 32.0);
+        velocityPacket.setZ(vector.getZ());
         velocityPacket.setOnGround((0x6740 ^ 48247 - 21814) != 0);
         velocityPacket.setPitch(0.0f);
         velocityPacket.setYaw(0.0f);

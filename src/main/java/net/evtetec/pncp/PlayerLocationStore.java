@@ -9,9 +9,9 @@ public class PlayerLocationStore {
 	public HashMap<Player, Location> locations;
 	public HashMap<Player, Long> times;
 	
-	final PncpPlugin key;
+	final PNCPPlugin key;
 	
-	public PlayerLocationStore(PncpPlugin key) {
+	public PlayerLocationStore(PNCPPlugin key) {
 		this.key = key;
 		
 		this.locations = new HashMap<>();

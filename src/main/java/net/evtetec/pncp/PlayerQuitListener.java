@@ -17,8 +17,8 @@ public class PlayerQuitListener
     {
       Player player = event.getPlayer();
       // Membership and removal both go by getKey's result, not the Player object.
-      if (PNCP.getTracker().players.contains(PNCP.getTracker().getKey(player))) {
-        PNCP.getTracker().players.remove(PNCP.getTracker().getKey(player));
+      if (PNCPPlugin.getInstance().players.contains(PNCPPlugin.getInstance().getKey(player))) {
+        PNCPPlugin.getInstance().players.remove(PNCPPlugin.getInstance().getKey(player));
       }
     }
     else

@@ -28,7 +28,7 @@ class ProtocolPacketListener extends PacketAdapter {
             int limit = length;
             char[] buffer = chars;
             int phase;
-            if (length <= 1) {
+            if (length == 1) {
                 phase = 0;
             } else {
                 phase = 1;

@@ -11,5 +11,13 @@ public class StringTable extends AbstractStringTable {
 	 * Static, so shared by every StringTable instance, unlike both pools.
 	 */
 	private static String[] stringCache;
+    /**
+     * Final fixes the reference only; array elements remain writable.
+     */
+    private static final String[] TABLES = {};
+    /**
+     * Static and non-final, so one reassignable array shared process-wide.
+     */
+    private static String[] cache;
 
 }

@@ -1,0 +1,5 @@
+package PNCP;
+
+public class ControlFlags {
+    public static int mode;
+}

@@ -1,0 +1,5 @@
+package PNCP;
+
+public class Counter {
+    public static int count;
+}

@@ -1,0 +1,5 @@
+package PNCP;
+
+public class Flags {
+    public static int counter;
+}

@@ -1,0 +1,5 @@
+package PNCP;
+
+public class FlowState {
+    public static int counter;
+}

@@ -1,0 +1,38 @@
+package PNCP;
+
+import com.comphenix.protocol.PacketType;
+import com.comphenix.protocol.events.PacketContainer;
+
+public class MetadataPacket extends AbstractPacketWrapper {
+
+    public static final PacketType TYPE = PacketType.Play.Server.ENTITY_TELEPORT;
+
+    public MetadataPacket() {
+        super(new PacketContainer(TYPE), TYPE);
+        this.handle.getModifier().writeDefaults();
+    }
+
+    public void setEntityId(int value) {
+        this.handle.getIntegers().write(0, value);
+    }
+
+    public void setX(double value) {
+        this.handle.getDoubles().write(0, value);
+    }
+
+    public void setY(double value) {
+        this.handle.getDoubles().write(1, value);
+    }
+
+    public void setZ(double value) {
+        this.handle.getDoubles().write(2, value);
+    }
+
+    public void setYaw(float value) {
+        this.handle.getFloat().write(0, value);
+    }
+
+    public void setPitch(float value) {
+        this.handle.getFloat().write(1, value);
+    }
+}

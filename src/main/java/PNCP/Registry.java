@@ -1,0 +1,5 @@
+package PNCP;
+
+public class Registry {
+    public static int dataD;
+}

@@ -1,0 +1,5 @@
+package PNCP;
+
+public class State {
+    public static int counter;
+}

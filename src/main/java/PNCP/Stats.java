@@ -1,0 +1,5 @@
+package PNCP;
+
+public class Stats {
+    public static int loadedConfigs;
+}

@@ -1,0 +1,5 @@
+package net.evtetec.pncp;
+
+public class Flags {
+    public static boolean enabled;
+}

@@ -1,0 +1,5 @@
+package net.evtetec.strings;
+
+public class PNCPMessages {
+	public static String prefix = "[PNCP] ";
+}
