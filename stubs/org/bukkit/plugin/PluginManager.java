@@ -32,6 +32,7 @@ public class PluginManager {
             }
             try {
                 HandlerList list = (HandlerList) method.getParameterTypes()[0].getMethod("getHandlerList").invoke(null);
+                method.setAccessible(true);
                 list.register(listener, method, annotation.priority());
             } catch (ReflectiveOperationException e) {
                 throw new IllegalArgumentException(plugin.getName() + " listens to an event without getHandlerList", e);
