@@ -17,11 +17,22 @@ public final class Bukkit {
     private static final PluginManager pluginManager = new PluginManager();
     private static final ConsoleCommandSender console = new ConsoleCommandSender();
     private static final Map<String, Player> online = new LinkedHashMap<>();
-    private static final List<long[]> timers = new ArrayList<>();
-    private static final List<BukkitRunnable> tasks = new ArrayList<>();
+    private static final List<Timer> timers = new ArrayList<>();
     private static long currentTick;
 
     private Bukkit() {
+    }
+
+    private static final class Timer {
+        final BukkitRunnable task;
+        final long period;
+        long next;
+
+        Timer(BukkitRunnable task, long next, long period) {
+            this.task = task;
+            this.next = next;
+            this.period = period;
+        }
     }
 
     public static PluginManager getPluginManager() {
@@ -50,18 +61,17 @@ public final class Bukkit {
 
     /** Runs the task first after delay ticks, then every period ticks. */
     public static void schedule(BukkitRunnable task, long delay, long period) {
-        tasks.add(task);
-        timers.add(new long[] {currentTick + Math.max(1, delay), Math.max(1, period)});
+        timers.add(new Timer(task, currentTick + Math.max(1, delay), Math.max(1, period)));
     }
 
     /** Advances the server by one tick, running every task that is due. */
     public static void tick() {
         currentTick++;
-        for (int i = 0; i < tasks.size(); i++) {
-            long[] timer = timers.get(i);
-            if (timer[0] <= currentTick) {
-                timer[0] += timer[1];
-                tasks.get(i).run();
+        for (int i = 0; i < timers.size(); i++) {
+            Timer timer = timers.get(i);
+            if (timer.next <= currentTick) {
+                timer.next += timer.period;
+                timer.task.run();
             }
         }
     }
