@@ -9,9 +9,9 @@ import org.bukkit.event.block.BlockBreakEvent;
 public class PlantBlockListener extends GuardBase {
 
 	/**
-	 * MONITOR runs after every other priority for this event.
+	 * HIGHEST runs after every other priority but MONITOR, so monitor listeners see the cancel.
 	 */
-	@EventHandler(priority = EventPriority.MONITOR)
+	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onBlockBreak(BlockBreakEvent event) {
 		// Players who are exempt, have no data, or are allowed are never checked.
 		if (isExempt())

@@ -133,8 +133,7 @@ public class PluginHelper {
 
     public static String getPluginVersion() {
         Plugin varPlugin = Bukkit.getPluginManager().getPlugin(STRINGS[0]);
-        // When disabled is false, an absent plugin yields STRINGS[1]. When it is true, the found
-        // plugin's version is read with no fallback.
-        return disabled ? varPlugin.getDescription().getVersion() : (varPlugin != null ? varPlugin.getDescription().getVersion() : STRINGS[1]);
+        // An absent plugin yields STRINGS[1], whether disabled is set or not.
+        return disabled && varPlugin != null ? varPlugin.getDescription().getVersion() : (varPlugin != null ? varPlugin.getDescription().getVersion() : STRINGS[1]);
     }
 }

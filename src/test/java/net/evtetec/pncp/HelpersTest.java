@@ -19,6 +19,9 @@ class HelpersTest {
         String[] strings = (String[]) field.get(null);
         assertFalse(PluginHelper.isPluginPresent());
         assertEquals(strings[1], PluginHelper.getPluginVersion());
+        PluginHelper.disabled = true;
+        assertEquals(strings[1], PluginHelper.getPluginVersion());
+        PluginHelper.disabled = false;
 
         JavaPlugin other = new JavaPlugin() {
         };

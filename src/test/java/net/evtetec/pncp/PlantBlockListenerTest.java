@@ -15,6 +15,7 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -87,7 +88,10 @@ class PlantBlockListenerTest {
     }
 
     @Test
-    void bedBrokenThroughStoneIsFlaggedAlertedAndCancelled() {
+    void bedBrokenThroughStoneIsFlaggedAlertedAndCancelled() throws Exception {
+        // Cancels before MONITOR, so every monitor listener sees the final outcome.
+        assertEquals(EventPriority.HIGHEST, PlantBlockListener.class
+                .getMethod("onBlockBreak", BlockBreakEvent.class).getAnnotation(EventHandler.class).priority());
         int before = alerts();
         assertTrue(breakBlock(0, 64, 3));
         assertEquals(1, watcher.flags.size());
