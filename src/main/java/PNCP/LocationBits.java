@@ -13,7 +13,7 @@ public class LocationBits {
      * Index into the store's int array, not the packed value itself. Every getter and setter reads
      * that array, so writes made through another instance with the same index show up here.
      */
-    private final int                         bits;
+    private final int                         index;
     final LocationStore                       store;
     private static final String               NULL_WORLD_MESSAGE;
     private static String[]                   cache;
@@ -45,9 +45,9 @@ public class LocationBits {
         NULL_WORLD_MESSAGE = new String(chars).intern();
     }
 
-    private LocationBits(LocationStore store, int bits) {
+    private LocationBits(LocationStore store, int index) {
         this.store = store;
-        this.bits  = bits;
+        this.index = index;
     }
 
     /**
@@ -125,13 +125,13 @@ public class LocationBits {
         return get(0, 15);
     }
 
-    public int getBits() {
-        return bits;
+    public int getIndex() {
+        return index;
     }
 
     // The packed int held for this slot.
     private int key() {
-        return LocationStore.data(store)[bits];
+        return LocationStore.data(store)[index];
     }
 
     /**
@@ -139,15 +139,15 @@ public class LocationBits {
      * bits. mask ^ -1 keeps every other field as it was.
      */
     private void set(int value, int shift, int mask) {
-        LocationStore.data(store)[bits] = value << shift & mask | LocationStore.data(store)[bits] & (mask ^ -1);
+        LocationStore.data(store)[index] = value << shift & mask | LocationStore.data(store)[index] & (mask ^ -1);
     }
 
     private int get(int shift, int mask) {
-        return (LocationStore.data(store)[bits] & mask) >>> shift;
+        return (LocationStore.data(store)[index] & mask) >>> shift;
     }
 
-    LocationBits(LocationStore store, int bits, LocationBits ignored) {
-        this(store, bits);
+    LocationBits(LocationStore store, int index, LocationBits ignored) {
+        this(store, index);
     }
 
     static int keyOf(LocationBits location) {

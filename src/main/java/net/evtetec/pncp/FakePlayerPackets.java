@@ -26,16 +26,16 @@ import org.bukkit.util.Vector;
 
 /**
  * Builds packets that describe an entity to one client. The create methods only return packets,
- * and only sendSpawn sends. Pass the same id i to every call for one entity so that all its
+ * and only sendSpawn sends. Pass the same entity id to every call for one entity so that all its
  * packets refer to the same entity.
  */
 public class FakePlayerPackets {
     // Entity flag byte written to metadata index 0
-    private static final Byte KEY = (byte)(0x440b ^ 36602 - 19151);
+    private static final Byte ENTITY_FLAGS = (byte)(0x440b ^ 36602 - 19151);
 
-    public static SpawnPacket createSpawnPacket(EntityPacket entityPacket, int i, Location location) {
+    public static SpawnPacket createSpawnPacket(EntityPacket entityPacket, int entityId, Location location) {
         SpawnPacket spawnPacket = new SpawnPacket();
-        spawnPacket.setEntityId(i);
+        spawnPacket.setEntityId(entityId);
         spawnPacket.setUniqueId(entityPacket.uniqueId);
         spawnPacket.setPosition(new Vector(location.getX(), location.getY(), location.getZ()));
         spawnPacket.setYaw(location.getYaw());
@@ -49,9 +49,9 @@ public class FakePlayerPackets {
         return spawnPacket;
     }
 
-    public static TeleportPacket createTeleportPacket(EntityPacket entityPacket, int i, Location location) {
+    public static TeleportPacket createTeleportPacket(EntityPacket entityPacket, int entityId, Location location) {
         TeleportPacket teleportPacket = new TeleportPacket();
-        teleportPacket.setEntityId(i);
+        teleportPacket.setEntityId(entityId);
         teleportPacket.setUniqueId(entityPacket.uniqueId);
         teleportPacket.setType(entityPacket.type);
         teleportPacket.setX(location.getX());
@@ -63,7 +63,7 @@ public class FakePlayerPackets {
         teleportPacket.setHeadPitch(location.getPitch());
 
         WrappedDataWatcher dataWatcher = new WrappedDataWatcher();
-        dataWatcher.getWatchableObjects().add(new WrappedWatchableObject(0x2902 ^ 14126 - 3628, KEY)); // entity flags at index 0
+        dataWatcher.getWatchableObjects().add(new WrappedWatchableObject(0x2902 ^ 14126 - 3628, ENTITY_FLAGS)); // entity flags at index 0
         teleportPacket.setMetadata(dataWatcher);
 
         return teleportPacket;
@@ -72,21 +72,21 @@ public class FakePlayerPackets {
     /**
      * A null entityPacket or location throws NullPointerException before any packet is sent.
      */
-    public static void sendSpawn(Player player, EntityPacket entityPacket, int i, Location location) {
+    public static void sendSpawn(Player player, EntityPacket entityPacket, int entityId, Location location) {
         // Players use the spawn packet, every other entity type the teleport packet
         if (entityPacket.type == EntityType.PLAYER) {
-            createSpawnPacket(entityPacket, i, location).send(player);
+            createSpawnPacket(entityPacket, entityId, location).send(player);
             return;
         }
-        createTeleportPacket(entityPacket, i, location).send(player);
+        createTeleportPacket(entityPacket, entityId, location).send(player);
     }
 
     /**
      * Copies position and rotation from location. No metadata watcher is set here.
      */
-    public static MetadataPacket createMetadataPacket(int i, Location location) {
+    public static MetadataPacket createMetadataPacket(int entityId, Location location) {
         MetadataPacket metadataPacket = new MetadataPacket();
-        metadataPacket.setEntityId(i);
+        metadataPacket.setEntityId(entityId);
         metadataPacket.setX(location.getX());
         metadataPacket.setY(location.getY());
         metadataPacket.setZ(location.getZ());
@@ -96,9 +96,9 @@ public class FakePlayerPackets {
         return metadataPacket;
     }
 
-    public static VelocityPacket createVelocityPacket(int i, Vector vector) {
+    public static VelocityPacket createVelocityPacket(int entityId, Vector vector) {
         VelocityPacket velocityPacket = new VelocityPacket();
-        velocityPacket.setEntityId(i);
+        velocityPacket.setEntityId(entityId);
         velocityPacket.setX(vector.getX());
         velocityPacket.setY(vector.getY());
         velocityPacket.setZ(vector.getZ());
@@ -127,9 +127,9 @@ public class FakePlayerPackets {
         return playerInfoPacket;
     }
 
-    public static EntityIdPacket createEntityIdPacket(int i) {
+    public static EntityIdPacket createEntityIdPacket(int entityId) {
         EntityIdPacket entityIdPacket = new EntityIdPacket();
-        entityIdPacket.setEntityId(i);
+        entityIdPacket.setEntityId(entityId);
         return entityIdPacket;
     }
 
@@ -151,11 +151,11 @@ public class FakePlayerPackets {
         return playerInfoPacket;
     }
 
-    public static IntArrayPacket createIntArrayPacket(int i) {
+    public static IntArrayPacket createIntArrayPacket(int entityId) {
         IntArrayPacket intArrayPacket = new IntArrayPacket();
         // The array is freshly allocated, so every slot other than the one set below holds 0.
         int[] values = new int[0x4325 ^ 44346 - 27158];
-        values[0x2c33 ^ 13091 - 1776] = i;
+        values[0x2c33 ^ 13091 - 1776] = entityId;
         intArrayPacket.setValues(values);
         return intArrayPacket;
     }

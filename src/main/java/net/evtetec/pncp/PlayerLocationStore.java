@@ -9,17 +9,17 @@ public class PlayerLocationStore {
 	public HashMap<Player, Location> locations;
 	public HashMap<Player, Long> times;
 	
-	final PNCPPlugin key;
+	final PNCPPlugin plugin;
 	
-	public PlayerLocationStore(PNCPPlugin key) {
-		this.key = key;
+	public PlayerLocationStore(PNCPPlugin plugin) {
+		this.plugin = plugin;
 		
 		this.locations = new HashMap<>();
 		this.times = new HashMap<>();
 	}
 	
-	public boolean contains(Player p) {
-		return this.locations.containsKey(p);
+	public boolean contains(Player player) {
+		return this.locations.containsKey(player);
 	}
 	
 	/**
