@@ -32,18 +32,14 @@ return this .handle.getChatComponentArrays().read(0);
 }
 
 public void setLines(WrappedChatComponent[] value) {
-try {
 // a non-zero mode skips the null check
 if( ControlFlags.mode != 0 || value != null ) {
 // A sign holds exactly four lines; any other length is rejected before anything is written.
 if( value.length != 4) {
-throw new java .lang .IllegalArgumentException(STRING_TABLE[0]);
+throw new IllegalArgumentException(STRING_TABLE[0]);
 }
 } else {
-throw new java .lang .IllegalArgumentException(STRING_TABLE[1]);
-}
-} catch (IllegalArgumentException throwable) {
-throw throwable;
+throw new IllegalArgumentException(STRING_TABLE[1]);
 }
 this .handle.getChatComponentArrays().write(0, value);
 }

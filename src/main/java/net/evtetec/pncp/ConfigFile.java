@@ -58,7 +58,7 @@ public class ConfigFile
         // every caller.
         ConfigFile.file = file;
         config = YamlConfiguration.loadConfiguration(file);
-        ConsoleMessenger.send(new StringBuilder(prefix).append(file.getName()).toString());
+        ConsoleMessenger.send(prefix + file.getName());
 
         // The loaded-config counter only grows while enabled is true.
         if (enabled) {

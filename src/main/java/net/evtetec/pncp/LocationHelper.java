@@ -56,7 +56,6 @@ public class LocationHelper {
             World world = pos.getWorld();
             World targetWorld = target.getLocation().getWorld();
             if (world != targetWorld) return Double.MAX_VALUE;
-            pos = source.getLocation();
         }
         var dx = pos.getX() - target.getLocation().getX();
         var dz = source.getLocation().getZ() - target.getLocation().getZ();
@@ -188,7 +187,6 @@ public class LocationHelper {
         if (enabled) return solid;
         if (solid) return true;
         solid = blockBelow.getType().name().contains(stringTable[1]);
-        if (enabled) return solid;
         if (solid) return true;
         solid = blockBelow.getType().name().contains(stringTable[2]);
         return solid;

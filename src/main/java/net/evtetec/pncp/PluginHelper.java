@@ -128,12 +128,12 @@ public class PluginHelper {
 
     public static boolean isPluginPresent() {
         // True exactly when the plugin manager returns a plugin for the name in slot 0.
-        return Bukkit.getPluginManager().getPlugin(STRINGS[0]) == null ? !true : !false;
+        return Bukkit.getPluginManager().getPlugin(STRINGS[0]) != null;
     }
 
     public static String getPluginVersion() {
-        Plugin varPlugin = Bukkit.getPluginManager().getPlugin(STRINGS[0]);
+        Plugin plugin = Bukkit.getPluginManager().getPlugin(STRINGS[0]);
         // An absent plugin yields STRINGS[1], whether disabled is set or not.
-        return disabled && varPlugin != null ? varPlugin.getDescription().getVersion() : (varPlugin != null ? varPlugin.getDescription().getVersion() : STRINGS[1]);
+        return disabled && plugin != null ? plugin.getDescription().getVersion() : (plugin != null ? plugin.getDescription().getVersion() : STRINGS[1]);
     }
 }

@@ -11,24 +11,10 @@ public class ConsoleMessenger {
 	public static int counter;
 	
 	public static void send(String input) {
-		int state = ConsoleMessenger.counter;
-		console.sendMessage(new StringBuilder(String.valueOf(PNCPMessages.prefix))
-				.append(input).toString());
-		if (5 <= 0) {
-			throw null;
-		}
-		if (state == 0) {
-			if (-1 >= 0) {
-				throw null;
-			}
-			if (0 != 0) {
-				throw null;
-			}
-		} else {
+		console.sendMessage(PNCPMessages.prefix + input);
+		if (counter != 0) {
 			// Nonzero counter: each send adds one to the flow counter.
-			int next = PNCP.FlowState.counter;
-			next++;
-			PNCP.FlowState.counter = next;
+			PNCP.FlowState.counter++;
 		}
 	}
 }
